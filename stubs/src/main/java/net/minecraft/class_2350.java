@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: the four horizontal ones, with their x and z offsets.
+// Stand-in for Minecraft's Direction.
 package net.minecraft;
 
 public enum class_2350 {
@@ -12,16 +12,9 @@ public enum class_2350 {
         this.z = z;
     }
 
-    public int method_10148() {
-        return x;
-    }
-
-    public int method_10165() {
-        return z;
-    }
+    public int method_10148() { return x; }
+    public int method_10165() { return z; }
 
     // Opposites stand in pairs: north and south, west and east.
-    public class_2350 method_10153() {
-        return values()[ordinal() ^ 1];
-    }
+    public class_2350 method_10153() { return values()[ordinal() ^ 1]; }
 }

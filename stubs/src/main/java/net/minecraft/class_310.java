@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client (MinecraftClient): the one instance, with its player, world, options and window.
+// Stand-in for Minecraft's client (MinecraftClient).
 package net.minecraft;
 
 public class class_310 {
@@ -9,11 +9,6 @@ public class class_310 {
     public final class_315 field_1690 = new class_315();
     private final class_1041 window = new class_1041();
 
-    public static class_310 method_1551() {
-        return INSTANCE;
-    }
-
-    public class_1041 method_22683() {
-        return window;
-    }
+    public static class_310 method_1551() { return INSTANCE; }
+    public class_1041 method_22683() { return window; }
 }

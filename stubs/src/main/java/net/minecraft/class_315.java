@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameOptions: the jump and sneak key bindings.
+// Stand-in for Minecraft's GameOptions.
 package net.minecraft;
 
 public class class_315 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: fills rectangles of an ARGB image of the screen, alpha blended.
+// Stand-in for Minecraft's DrawContext.
 package net.minecraft;
 
 import java.awt.Color;
@@ -6,11 +6,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 public class class_332 {
-    public final BufferedImage image;
+    private final BufferedImage image;
 
-    public class_332(BufferedImage image) {
-        this.image = image;
-    }
+    public class_332(BufferedImage image) { this.image = image; }
 
     public void method_25294(int x1, int y1, int x2, int y2, int argb) {
         Graphics2D graphics = image.createGraphics();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents: the one sound the mod plays, named by its field.
+// Stand-in for Minecraft's SoundEvents: its one sound, named by its field.
 package net.minecraft;
 
 public class class_3417 {

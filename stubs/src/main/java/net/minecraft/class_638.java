@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientWorld: its time in ticks and the positions of its solid blocks.
+// Stand-in for Minecraft's ClientWorld.
 package net.minecraft;
 
 import java.util.HashSet;
@@ -8,11 +8,6 @@ public class class_638 {
     public final Set<class_2338> blocks = new HashSet<>();
     public long time;
 
-    public long method_8510() {
-        return time;
-    }
-
-    public class_2680 method_8320(class_2338 pos) {
-        return new class_2680(blocks.contains(pos));
-    }
+    public long method_8510() { return time; }
+    public class_2680 method_8320(class_2338 pos) { return new class_2680(blocks.contains(pos)); }
 }

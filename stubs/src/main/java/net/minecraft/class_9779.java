@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderTickCounter: nothing the mod calls.
+// Stand-in for Minecraft's RenderTickCounter.
 package net.minecraft;
 
 public interface class_9779 {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's Environment annotation: marks a class for one side.
+// Stand-in for Fabric Loader's Environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's HudRenderCallback: fired by the game for each HUD frame.
+// Stand-in for Fabric API's HudRenderCallback.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.fabricmc.fabric.api.event.Event;
@@ -6,11 +6,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_9779;
 
 public interface HudRenderCallback {
-    Event<HudRenderCallback> EVENT = new Event<HudRenderCallback>(listeners -> (drawContext, tickCounter) -> {
-        for (HudRenderCallback listener : listeners) {
-            listener.onHudRender(drawContext, tickCounter);
-        }
-    });
+    Event<HudRenderCallback> EVENT = new Event<HudRenderCallback>(listeners -> (context, counter) -> listeners.forEach(l -> l.onHudRender(context, counter)));
 
     void onHudRender(class_332 drawContext, class_9779 tickCounter);
 }

@@ -1,15 +1,11 @@
-// Stand-in for Fabric API's ClientTickEvents: fired by the game at the end of each client tick.
+// Stand-in for Fabric API's ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
 public final class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<EndTick>(listeners -> client -> {
-        for (EndTick listener : listeners) {
-            listener.onEndTick(client);
-        }
-    });
+    public static final Event<EndTick> END_CLIENT_TICK = new Event<EndTick>(listeners -> client -> listeners.forEach(l -> l.onEndTick(client)));
 
     public interface EndTick {
         void onEndTick(class_310 client);
