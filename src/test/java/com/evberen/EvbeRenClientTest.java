@@ -9,7 +9,6 @@ import net.minecraft.class_310;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.*;
 
-// Plays the mod through the game stand-in, a wall east of the player.
 class EvbeRenClientTest {
     static final class_310 CLIENT = class_310.method_1551();
     static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
@@ -22,7 +21,7 @@ class EvbeRenClientTest {
         System.setErr(err);
     }
 
-    // Full stamina and no cooldown, then in the air beside the wall.
+    // Full stamina and no cooldown, then in the air beside a wall to the east.
     @BeforeEach
     void reset() throws Exception {
         play("player 0.5 64 0.5 ground", "keys", "tick 125", "player 0.5 64 0.5", "velocity 0 0 0");
@@ -48,6 +47,7 @@ class EvbeRenClientTest {
 
     static BufferedImage hud() throws Exception {
         File file = File.createTempFile("hud", ".png");
+        file.deleteOnExit();
         play("hud " + file);
         return ImageIO.read(file);
     }
