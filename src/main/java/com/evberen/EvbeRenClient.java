@@ -83,10 +83,10 @@ public class EvbeRenClient implements ClientModInitializer {
             // Handle wall jump (second jump press within the double tap window)
             if (jumpPressed && !wasJumpPressed) {
                 int currentTick = (int) client.field_1687.method_8510();
-                // Fires only if this fresh press lands within DOUBLE_TAP_WINDOW ticks of the last
+                // Fires only if this fresh press lands within DOUBLE_TAP_WINDOW ticks after the last
                 // recorded one; lastJumpTick starting at -100 keeps an early first press from
                 // counting.
-                if (currentTick - lastJumpTick <= DOUBLE_TAP_WINDOW && jumpCooldown == 0) {
+                if (currentTick >= lastJumpTick && currentTick - lastJumpTick <= DOUBLE_TAP_WINDOW && jumpCooldown == 0) {
                     // Perform wall jump
                     performEvbeRen(player, wall);
                     jumpCooldown = JUMP_COOLDOWN_TICKS;
